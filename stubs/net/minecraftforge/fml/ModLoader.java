@@ -3,7 +3,6 @@ package net.minecraftforge.fml;
 
 import java.net.URL;
 import java.net.URLClassLoader;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -28,19 +27,17 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegisterEvent;
 
 public class ModLoader {
-	// the client's model layers
 	public static final Map<ModelLayerLocation, LayerDefinition> LAYERS = new LinkedHashMap<>();
 
 	public static void load(Path location) throws Exception {
-		Path root = Files.isDirectory(location) ? location : FileSystems.newFileSystem(location).getPath("/");
-		Path modsToml = root.resolve("META-INF/mods.toml");
+		Path modsToml = location.resolve("META-INF/mods.toml");
 		Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.exists(modsToml) ? Files.readString(modsToml) : "");
 		if (!modId.find())
 			throw new IllegalStateException("no modId in " + modsToml);
 		ClassLoader loader = new URLClassLoader(new URL[] { location.toUri().toURL() }, ModLoader.class.getClassLoader());
 		List<Class<?>> classes = new ArrayList<>();
-		for (Path file : Files.walk(root).filter(file -> file.toString().endsWith(".class")).toList())
-			classes.add(Class.forName(root.relativize(file).toString().replaceAll("\\.class$", "").replace('/', '.'), false, loader));
+		for (Path file : Files.walk(location).filter(file -> file.toString().endsWith(".class")).toList())
+			classes.add(Class.forName(location.relativize(file).toString().replaceAll("\\.class$", "").replace('/', '.'), false, loader));
 		Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId.group(1)))
 				.findFirst().orElseThrow(() -> new IllegalStateException("no @Mod(\"" + modId.group(1) + "\") in " + location));
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();

@@ -40,12 +40,11 @@ public class Main {
 			String line = in.nextLine();
 			String[] words = Arrays.copyOf(line.trim().split("\\s+", 4), 4);
 			player.actionBar = null;
-			boolean canceled = false;
 			try {
 				switch (words[0]) {
 				case "spawn" -> {
 					entities.add(known("entity type", words[1], EntityType.TYPES.get(words[1])).create(level));
-					canceled = MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entities.get(entities.size() - 1)));
+					MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entities.get(entities.size() - 1)));
 				}
 				case "hold" -> {
 					InteractionHand hand = known("hand", words[1], "main".equals(words[1]) ? InteractionHand.MAIN_HAND : "off".equals(words[1]) ? InteractionHand.OFF_HAND : null);
@@ -56,7 +55,7 @@ public class Main {
 					int n = words[1] != null && words[1].matches("\\d{1,9}") ? Integer.parseInt(words[1]) : 0;
 					LivingEntity target = known("entity", words[1], n >= 1 && n <= entities.size() ? entities.get(n - 1) : null);
 					for (InteractionHand hand : InteractionHand.values())
-						canceled |= MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, target));
+						MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, target));
 				}
 				default -> throw new IllegalArgumentException("Unknown command: " + line);
 				}
@@ -70,8 +69,6 @@ public class Main {
 			out.println("main: " + describe(player.m_21205_()) + "  off: " + describe(player.m_21206_()));
 			if (player.actionBar != null)
 				out.println("actionbar: " + player.actionBar.getString());
-			if (canceled)
-				out.println("canceled");
 		}
 	}
 

@@ -56,7 +56,6 @@ public class LivingEntity extends Entity {
 			offHand = stack;
 	}
 
-	// no item is ever being used here
 	public InteractionHand m_7655_() {
 		return InteractionHand.MAIN_HAND;
 	}

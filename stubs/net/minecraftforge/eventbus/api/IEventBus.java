@@ -16,7 +16,6 @@ public class IEventBus {
 		});
 	}
 
-	// each static @SubscribeEvent method listens to the type of its parameter
 	@SuppressWarnings("unchecked")
 	public void register(Class<?> subscriber) {
 		for (Method method : subscriber.getMethods())
@@ -30,7 +29,6 @@ public class IEventBus {
 				});
 	}
 
-	// no listener after a cancel is called
 	public boolean post(Event event) {
 		for (Consumer<Event> listener : listeners) {
 			if (event.isCanceled())

@@ -50,7 +50,7 @@ class CrystalLevelingModTest {
 
 	@Test
 	void aMobJoiningALevelIsLevelledAndMarked() {
-		for (int i = 0; i < 1000; i++) { // enough to draw every level
+		for (int i = 0; i < 1000; i++) {
 			LivingEntity zombie = spawn("zombie", null);
 			double level = base(zombie, difficulty);
 			assertTrue(level >= 1 && level <= 100);
@@ -143,7 +143,6 @@ class CrystalLevelingModTest {
 		return player;
 	}
 
-	// a right click as the game makes it: an event for the main hand, then for the off hand
 	private static boolean click(Consumer<EntityInteract> listener, Player player, LivingEntity target) {
 		boolean canceled = false;
 		for (InteractionHand hand : InteractionHand.values()) {
