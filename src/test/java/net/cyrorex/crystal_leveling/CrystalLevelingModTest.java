@@ -63,6 +63,11 @@ class CrystalLevelingModTest {
 		assertTrue(base(cow, difficulty) >= 1 && name(cow).startsWith("Cow §") && !cow.m_21204_().m_22171_(Attributes.f_22281_));
 		for (LivingEntity unlevelled : new LivingEntity[] { spawn("armor_stand", null), spawn("zombie", "Bob §a🜄") })
 			assertEquals("0.0 20.0", base(unlevelled, difficulty) + " " + base(unlevelled, Attributes.f_22276_));
+		LivingEntity renamed = spawn("zombie", null);
+		double health = base(renamed, Attributes.f_22276_);
+		renamed.m_6593_(Component.m_237113_("Bob")); // as a vanilla name tag does
+		MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(renamed));
+		assertEquals("Bob " + health, name(renamed) + " " + base(renamed, Attributes.f_22276_));
 	}
 
 	@Test

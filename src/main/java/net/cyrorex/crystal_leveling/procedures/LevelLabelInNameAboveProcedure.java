@@ -32,8 +32,10 @@ public class LevelLabelInNameAboveProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		// Entities already carrying a level mark have been processed before
-		if (entity.m_5446_().getString().contains("\ud83d\udf04") || entity.m_5446_().getString().contains("\ud83d\udf05")) {
+		// Entities already carrying a level mark or a difficulty level have been processed before
+		if (entity.m_5446_().getString().contains("\ud83d\udf04") || entity.m_5446_().getString().contains("\ud83d\udf05")
+				|| (entity instanceof LivingEntity _livEnt24 && _livEnt24.m_21204_().m_22171_((Attribute) CrystalLevelingModAttributes.DIFFICULTY_LEVEL.get())
+						&& _livEnt24.m_21051_((Attribute) CrystalLevelingModAttributes.DIFFICULTY_LEVEL.get()).m_22115_() > 0)) {
 			return;
 		}
 		if (!(entity instanceof Mob || entity instanceof TamableAnimal)) {
