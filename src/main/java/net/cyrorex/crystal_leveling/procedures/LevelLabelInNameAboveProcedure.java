@@ -64,7 +64,7 @@ public class LevelLabelInNameAboveProcedure {
 		}
 		if (entity instanceof LivingEntity _entity)
 			_entity.m_21153_(
-					entity instanceof LivingEntity _livEnt41 ? (float) _livEnt41.m_21233_() : (float) -1);
+					entity instanceof LivingEntity _livEnt41 ? _livEnt41.m_21233_() : -1);
 		if ((entity instanceof LivingEntity _livEnt46 && _livEnt46.m_21204_().m_22171_(Attributes.f_22281_))) {
 			((LivingEntity) entity)
 					.m_21051_(Attributes.f_22281_)

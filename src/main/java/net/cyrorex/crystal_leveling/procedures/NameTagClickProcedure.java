@@ -87,7 +87,7 @@ public class NameTagClickProcedure {
 			}
 			if (sourceentity instanceof LivingEntity _entity) {
 				ItemStack setStack = new ItemStack(Blocks.f_50016_).m_41777_();
-				setStack.m_41764_((int) 1);
+				setStack.m_41764_(1);
 				_entity.m_21008_(InteractionHand.MAIN_HAND, setStack);
 				if (_entity instanceof Player _player)
 					_player.m_150109_().m_6596_();
@@ -146,7 +146,7 @@ public class NameTagClickProcedure {
 			}
 			if (sourceentity instanceof LivingEntity _entity) {
 				ItemStack setStack = new ItemStack(Blocks.f_50016_).m_41777_();
-				setStack.m_41764_((int) 1);
+				setStack.m_41764_(1);
 				_entity.m_21008_(InteractionHand.OFF_HAND, setStack);
 				if (_entity instanceof Player _player)
 					_player.m_150109_().m_6596_();

@@ -58,7 +58,7 @@ public class NameTagReplaceProcedure {
 					}
 				}
 				// strip the surrounding brackets from the display name
-				(sourceentity instanceof LivingEntity _livEnt17 ? _livEnt17.m_21205_() : ItemStack.f_41583_).m_41714_(Component.m_237113_(("" + name_tag_name.replaceAll("^.|.$", ""))));
+				(sourceentity instanceof LivingEntity _livEnt17 ? _livEnt17.m_21205_() : ItemStack.f_41583_).m_41714_(Component.m_237113_(name_tag_name.replaceAll("^.|.$", "")));
 				if (sourceentity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(("\u00A7l\u00A76Click again to confirm")), (true));
 			}
@@ -87,7 +87,7 @@ public class NameTagReplaceProcedure {
 							_player.m_150109_().m_6596_();
 					}
 				}
-				(sourceentity instanceof LivingEntity _livEnt46 ? _livEnt46.m_21206_() : ItemStack.f_41583_).m_41714_(Component.m_237113_(("" + name_tag_name.replaceAll("^.|.$", ""))));
+				(sourceentity instanceof LivingEntity _livEnt46 ? _livEnt46.m_21206_() : ItemStack.f_41583_).m_41714_(Component.m_237113_(name_tag_name.replaceAll("^.|.$", "")));
 				if (sourceentity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(("\u00A7l\u00A76Click again to confirm")), (true));
 			}
