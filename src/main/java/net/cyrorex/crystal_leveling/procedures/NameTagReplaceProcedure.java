@@ -47,15 +47,12 @@ public class NameTagReplaceProcedure {
 					event.setResult(Event.Result.DENY);
 				}
 				name_tag_name = (sourceentity instanceof LivingEntity _livEnt7 ? _livEnt7.m_21205_() : ItemStack.f_41583_).m_41611_().getString();
-				{
-					Entity _ent = sourceentity;
-					if (_ent instanceof LivingEntity _setstack) {
-						ItemStack _setTo = (new ItemStack(CrystalLevelingModItems.NAME_TAG.get())).m_41777_();
-						_setTo.m_41764_((sourceentity instanceof LivingEntity _livEnt14 ? _livEnt14.m_21205_() : ItemStack.f_41583_).m_41613_());
-						_setstack.m_21008_(InteractionHand.MAIN_HAND, _setTo);
-						if (_setstack instanceof Player _player)
-							_player.m_150109_().m_6596_();
-					}
+				if (sourceentity instanceof LivingEntity _setstack) {
+					ItemStack _setTo = (new ItemStack(CrystalLevelingModItems.NAME_TAG.get())).m_41777_();
+					_setTo.m_41764_((sourceentity instanceof LivingEntity _livEnt14 ? _livEnt14.m_21205_() : ItemStack.f_41583_).m_41613_());
+					_setstack.m_21008_(InteractionHand.MAIN_HAND, _setTo);
+					if (_setstack instanceof Player _player)
+						_player.m_150109_().m_6596_();
 				}
 				// strip the surrounding brackets from the display name
 				(sourceentity instanceof LivingEntity _livEnt17 ? _livEnt17.m_21205_() : ItemStack.f_41583_).m_41714_(Component.m_237113_(name_tag_name.replaceAll("^.|.$", "")));
@@ -77,15 +74,12 @@ public class NameTagReplaceProcedure {
 					event.setResult(Event.Result.DENY);
 				}
 				name_tag_name = (sourceentity instanceof LivingEntity _livEnt36 ? _livEnt36.m_21206_() : ItemStack.f_41583_).m_41611_().getString();
-				{
-					Entity _ent = sourceentity;
-					if (_ent instanceof LivingEntity _setstack) {
-						ItemStack _setTo = (new ItemStack(CrystalLevelingModItems.NAME_TAG.get())).m_41777_();
-						_setTo.m_41764_((sourceentity instanceof LivingEntity _livEnt43 ? _livEnt43.m_21206_() : ItemStack.f_41583_).m_41613_());
-						_setstack.m_21008_(InteractionHand.OFF_HAND, _setTo);
-						if (_setstack instanceof Player _player)
-							_player.m_150109_().m_6596_();
-					}
+				if (sourceentity instanceof LivingEntity _setstack) {
+					ItemStack _setTo = (new ItemStack(CrystalLevelingModItems.NAME_TAG.get())).m_41777_();
+					_setTo.m_41764_((sourceentity instanceof LivingEntity _livEnt43 ? _livEnt43.m_21206_() : ItemStack.f_41583_).m_41613_());
+					_setstack.m_21008_(InteractionHand.OFF_HAND, _setTo);
+					if (_setstack instanceof Player _player)
+						_player.m_150109_().m_6596_();
 				}
 				(sourceentity instanceof LivingEntity _livEnt46 ? _livEnt46.m_21206_() : ItemStack.f_41583_).m_41714_(Component.m_237113_(name_tag_name.replaceAll("^.|.$", "")));
 				if (sourceentity instanceof Player _player && !_player.m_9236_().m_5776_())
