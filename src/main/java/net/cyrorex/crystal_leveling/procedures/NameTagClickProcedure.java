@@ -36,7 +36,7 @@ public class NameTagClickProcedure {
 		if ((((sourceentity instanceof LivingEntity _livEnt0 ? _livEnt0.m_21205_() : ItemStack.f_41583_))
 				.m_41720_()) == CrystalLevelingModItems.NAME_TAG.get()) {
 			entity.m_6593_(
-					Component.m_237113_(((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
+					Component.m_237113_(((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 							.m_41611_().getString().replaceAll("^.|.$", ""))));
 			if ((((entity instanceof LivingEntity _livEnt6 && _livEnt6.m_21204_()
 					.m_22171_((Attribute) CrystalLevelingModAttributes.DIFFICULTY_LEVEL.get()))
@@ -95,7 +95,7 @@ public class NameTagClickProcedure {
 		} else if ((((sourceentity instanceof LivingEntity _livEnt42 ? _livEnt42.m_21206_() : ItemStack.f_41583_))
 				.m_41720_()) == CrystalLevelingModItems.NAME_TAG.get()) {
 			entity.m_6593_(
-					Component.m_237113_(((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_)
+					Component.m_237113_(((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
 							.m_41611_().getString().replaceAll("^.|.$", ""))));
 			if ((((entity instanceof LivingEntity _livEnt48 && _livEnt48.m_21204_()
 					.m_22171_((Attribute) CrystalLevelingModAttributes.DIFFICULTY_LEVEL.get()))
